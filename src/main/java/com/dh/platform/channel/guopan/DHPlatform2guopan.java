@@ -121,8 +121,8 @@ public class DHPlatform2guopan extends IDHPlatformUnion {
     public void init(Activity activity, IDHSDKCallback dhsdkCallback) {
         mActivity = activity;
         mCallback = dhsdkCallback;
-        // The SDK is set up only once. A later init call only replaces mActivity and mCallback,
-        // and that callback receives no init result.
+        // The SDK is set up until an init succeeds. A later init call only replaces mActivity and
+        // mCallback, and that callback receives no init result.
         if (mIGP == null) {
             Log.d(TAG, "start init");
             GPApiFactory.getGPApiForMarshmellow(activity, new Callback() {
@@ -163,10 +163,12 @@ public class DHPlatform2guopan extends IDHPlatformUnion {
                                     break;
                                 case 1:
                                     // 初始化失败——网络异常
+                                    mIGP = null;
                                     mCallback.onDHSDKResult(0, 1, "网络异常");
                                     break;
                                 case 2:
                                     // 初始化失败——参数配置错误
+                                    mIGP = null;
                                     mCallback.onDHSDKResult(0, 1, "参数配置错误");
                                     break;
                                 default:

@@ -160,11 +160,13 @@ public class DHPlatform2guopanTest {
     }
 
     @Test
-    public void initWithoutAppIdFailsAndLoginThen() {
+    public void initWithoutAppIdFailsThenRetrySucceeds() {
         init(null);
         assertEquals("0,1,参数配置错误", last());
         adapter.login(activity, callback);
-        assertTrue(last(), last().startsWith("1,1,"));
+        assertEquals("1,1,Not initialized", last());
+        init(1001);
+        assertEquals("0,0,init ok", last());
     }
 
     @Test
