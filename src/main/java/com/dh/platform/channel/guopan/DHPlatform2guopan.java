@@ -275,29 +275,29 @@ public class DHPlatform2guopan extends IDHPlatformUnion {
             @Override
             public void onResult(DHPlatformOrderResult orderResult) {
 
-                final GPSDKGamePayment privateTicket = new GPSDKGamePayment();
+                final GPSDKGamePayment payment = new GPSDKGamePayment();
 
-                privateTicket.mItemName = orderResult.getProName();
-                privateTicket.mReserved = payInfo.getMemo();
-                privateTicket.mPaymentDes = payInfo.getMemo();
+                payment.mItemName = orderResult.getProName();
+                payment.mReserved = payInfo.getMemo();
+                payment.mPaymentDes = payInfo.getMemo();
                 // The order price is in fen and the SDK takes yuan, so 600 fen becomes 6 yuan. The
                 // original price is set equal to it, so no discount is shown.
-                privateTicket.mItemPrice = DHTextUtils.priceFenToYuan(orderResult.getPrice());
-                privateTicket.mItemOrigPrice = privateTicket.mItemPrice;
-                privateTicket.mItemId = orderResult.getProId();
-                privateTicket.mItemCount = payInfo.getProNum();
-                privateTicket.mRate = payInfo.getRate();
+                payment.mItemPrice = DHTextUtils.priceFenToYuan(orderResult.getPrice());
+                payment.mItemOrigPrice = payment.mItemPrice;
+                payment.mItemId = orderResult.getProId();
+                payment.mItemCount = payInfo.getProNum();
+                payment.mRate = payInfo.getRate();
                 // Carries the order number returned for this purchase, tying the SDK payment to
                 // that order.
-                privateTicket.mSerialNumber = orderResult.getDh_order();
-                privateTicket.mPlayerId = mGameUserInfo.getRoleId();
-                privateTicket.mPlayerNickName = mGameUserInfo.getRoleName();
-                privateTicket.mServerId = Integer.toString(mGameUserInfo.getAreaId());
-                privateTicket.mServerName = mGameUserInfo.getAreaName();
+                payment.mSerialNumber = orderResult.getDh_order();
+                payment.mPlayerId = mGameUserInfo.getRoleId();
+                payment.mPlayerNickName = mGameUserInfo.getRoleName();
+                payment.mServerId = Integer.toString(mGameUserInfo.getAreaId());
+                payment.mServerName = mGameUserInfo.getAreaName();
                 // This is the activity from the latest adapter call, which is this pay call unless
                 // another call replaced it.
-                privateTicket.mCurrentActivity = mActivity;
-                mIGP.buy(privateTicket, new IGPPayObsv() {
+                payment.mCurrentActivity = mActivity;
+                mIGP.buy(payment, new IGPPayObsv() {
                     @Override
                     public void onPayFinish(GPPayResult iGPPayResult) {
                         Log.d(TAG, "finish pay: " + iGPPayResult.mErrCode);
