@@ -110,8 +110,8 @@ public class DHPlatform2guopan extends IDHPlatformUnion {
 
         mIGP.uploadPlayerInfo(info, new IGPUploadPlayerInfoObsv() {
             @Override
-            public void onUploadFinish(GPUploadPlayerInfoResult responseObject) {
-                Log.d("report result: " + responseObject.mResultCode);
+            public void onUploadFinish(GPUploadPlayerInfoResult uploadResult) {
+                Log.d("report result: " + uploadResult.mResultCode);
             }
         });
     }
@@ -231,11 +231,11 @@ public class DHPlatform2guopan extends IDHPlatformUnion {
                 Log.d(TAG, "login: uin=" + uin);
                 DHPlatform.getInstance().getSDKCfg().a(mActivity, jsonObject, new b() {
                     @Override
-                    public void onResult(DHPlatformLoginResult dhsdkResult) {
+                    public void onResult(DHPlatformLoginResult loginResult) {
                         try {
                             // The login result reaches the game as Gson JSON. A serialization
                             // exception is reported as a login failure.
-                            String json = new Gson().toJson(dhsdkResult);
+                            String json = new Gson().toJson(loginResult);
                             mCallback.onDHSDKResult(1, 0, json);
                         } catch (Exception e) {
                             e.printStackTrace();
